@@ -1,0 +1,75 @@
+package com.galveza.stub;
+
+import com.galveza.SDK.inter.IDatapoolServer;
+import com.galveza.SDK.inter.ISqlServer;
+import com.google.gson.Gson;
+
+import java.net.InetSocketAddress;
+import java.sql.SQLException;
+
+import org.apache.thrift.TMultiplexedProcessor;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.server.TServer;
+import org.apache.thrift.server.TThreadPoolServer;
+import org.apache.thrift.transport.TServerSocket;
+import org.apache.thrift.transport.TTransportException;
+import org.apache.thrift.transport.layered.TFramedTransport;
+
+/**
+ * Stand-in for the Galveza platform server, which can't be had here: a small server for tests and tries,
+ * not the platform itself. It serves the SDK's services through one TMultiplexedProcessor, each under its
+ * interface's class name (the name ServerInfo.getClient multiplexes by), on localhost, with framed transport
+ * and the binary protocol, as ServerInfo speaks.
+ * Results: structured ones are JSON text, counts and ids plain text; a refused request answers "refused: " and why.
+ */
+public class PlatformServer {
+	static final Gson GSON = new Gson();
+
+	public final TServer server;
+	public final int port;
+
+	/** Binds localhost:port (0 takes a free port); serve() or start() answers the calls. */
+	public PlatformServer(int port) throws TTransportException {
+		TServerSocket socket = new TServerSocket(new InetSocketAddress("localhost", port));
+		this.port = socket.getServerSocket().getLocalPort();
+		SqlStub sql = new SqlStub();
+		TMultiplexedProcessor processor = new TMultiplexedProcessor();
+		processor.registerProcessor(ISqlServer.class.getName(), new ISqlServer.Processor<>(sql));
+		processor.registerProcessor(IDatapoolServer.class.getName(), new IDatapoolServer.Processor<>(sql));
+		this.server = new TThreadPoolServer(new TThreadPoolServer.Args(socket).processor(processor)
+				.transportFactory(new TFramedTransport.Factory()).protocolFactory(new TBinaryProtocol.Factory()));
+	}
+
+	/** Serves in a daemon thread. */
+	public PlatformServer start() {
+		Thread thread = new Thread(server::serve, "platform-stand-in");
+		thread.setDaemon(true);
+		thread.start();
+		return this;
+	}
+
+	/** Work of a handler that may be refused. */
+	interface Answer {
+		String get() throws SQLException;
+	}
+
+	/** The answer, or "refused: " and why when the work throws. */
+	static String answer(Answer answer) {
+		try {
+			return answer.get();
+		} catch (SQLException | IllegalArgumentException e) {
+			return refused(e.getMessage());
+		}
+	}
+
+	static String refused(String why) {
+		return "refused: " + why;
+	}
+
+	/** Arguments: the port (default 9090). */
+	public static void main(String[] args) throws Exception {
+		PlatformServer platform = new PlatformServer(args.length > 0 ? Integer.parseInt(args[0]) : 9090);
+		System.out.println("Galveza platform stand-in listening on localhost:" + platform.port);
+		platform.server.serve();
+	}
+}
