@@ -1,11 +1,15 @@
 package com.galveza.stub;
 
+import com.galveza.SDK.inter.IApplicationCacheServer;
 import com.galveza.SDK.inter.IDatapoolServer;
+import com.galveza.SDK.inter.IDecodeAndEncodeServer;
+import com.galveza.SDK.inter.IGenerateTableIdServer;
+import com.galveza.SDK.inter.IRunTimeTableServer;
+import com.galveza.SDK.inter.ISDKSessionCacheServer;
 import com.galveza.SDK.inter.ISqlServer;
 import com.google.gson.Gson;
 
 import java.net.InetSocketAddress;
-import java.sql.SQLException;
 
 import org.apache.thrift.TMultiplexedProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -36,6 +40,13 @@ public class PlatformServer {
 		TMultiplexedProcessor processor = new TMultiplexedProcessor();
 		processor.registerProcessor(ISqlServer.class.getName(), new ISqlServer.Processor<>(sql));
 		processor.registerProcessor(IDatapoolServer.class.getName(), new IDatapoolServer.Processor<>(sql));
+		SessionCacheStub sessions = new SessionCacheStub();
+		processor.registerProcessor(ISDKSessionCacheServer.class.getName(), new ISDKSessionCacheServer.Processor<>(sessions));
+		processor.registerProcessor(IRunTimeTableServer.class.getName(), new IRunTimeTableServer.Processor<>(sessions));
+		processor.registerProcessor(IApplicationCacheServer.class.getName(),
+				new IApplicationCacheServer.Processor<>(new ApplicationCacheStub()));
+		processor.registerProcessor(IDecodeAndEncodeServer.class.getName(), new IDecodeAndEncodeServer.Processor<>(new CodecStub()));
+		processor.registerProcessor(IGenerateTableIdServer.class.getName(), new IGenerateTableIdServer.Processor<>(new TableIdStub()));
 		this.server = new TThreadPoolServer(new TThreadPoolServer.Args(socket).processor(processor)
 				.transportFactory(new TFramedTransport.Factory()).protocolFactory(new TBinaryProtocol.Factory()));
 	}
@@ -50,14 +61,14 @@ public class PlatformServer {
 
 	/** Work of a handler that may be refused. */
 	interface Answer {
-		String get() throws SQLException;
+		String get() throws Exception;
 	}
 
 	/** The answer, or "refused: " and why when the work throws. */
 	static String answer(Answer answer) {
 		try {
 			return answer.get();
-		} catch (SQLException | IllegalArgumentException e) {
+		} catch (Exception e) {
 			return refused(e.getMessage());
 		}
 	}
