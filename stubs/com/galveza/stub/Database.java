@@ -19,6 +19,11 @@ class Database {
 
 	/** The rows of a query, each a map from column label to value, as JSON. */
 	static String query(String sql, Object... params) throws SQLException {
+		return PlatformServer.GSON.toJson(rows(sql, params));
+	}
+
+	/** The rows of a query, each a map from column label to value. */
+	static List<Map<String, Object>> rows(String sql, Object... params) throws SQLException {
 		try (Connection connection = DriverManager.getConnection(URL);
 				PreparedStatement statement = prepare(connection, sql, params);
 				ResultSet resultSet = statement.executeQuery()) {
@@ -32,7 +37,7 @@ class Database {
 				}
 				rows.add(row);
 			}
-			return PlatformServer.GSON.toJson(rows);
+			return rows;
 		}
 	}
 

@@ -1,6 +1,10 @@
 package com.galveza.stub;
 
 import com.galveza.SDK.inter.IApplicationCacheServer;
+import com.galveza.SDK.inter.IDataCenterDataSourceServer;
+import com.galveza.SDK.inter.IDataCenterFieldServer;
+import com.galveza.SDK.inter.IDataCenterRelationServer;
+import com.galveza.SDK.inter.IDataCenterServer;
 import com.galveza.SDK.inter.IDatapoolServer;
 import com.galveza.SDK.inter.IDecodeAndEncodeServer;
 import com.galveza.SDK.inter.IGenerateTableIdServer;
@@ -43,6 +47,11 @@ public class PlatformServer {
 		SessionCacheStub sessions = new SessionCacheStub();
 		processor.registerProcessor(ISDKSessionCacheServer.class.getName(), new ISDKSessionCacheServer.Processor<>(sessions));
 		processor.registerProcessor(IRunTimeTableServer.class.getName(), new IRunTimeTableServer.Processor<>(sessions));
+		DataCenterStub dataCenter = new DataCenterStub(sessions);
+		processor.registerProcessor(IDataCenterServer.class.getName(), new IDataCenterServer.Processor<>(dataCenter));
+		processor.registerProcessor(IDataCenterDataSourceServer.class.getName(), new IDataCenterDataSourceServer.Processor<>(dataCenter));
+		processor.registerProcessor(IDataCenterFieldServer.class.getName(), new IDataCenterFieldServer.Processor<>(dataCenter));
+		processor.registerProcessor(IDataCenterRelationServer.class.getName(), new IDataCenterRelationServer.Processor<>(dataCenter));
 		processor.registerProcessor(IApplicationCacheServer.class.getName(),
 				new IApplicationCacheServer.Processor<>(new ApplicationCacheStub()));
 		processor.registerProcessor(IDecodeAndEncodeServer.class.getName(), new IDecodeAndEncodeServer.Processor<>(new CodecStub()));
