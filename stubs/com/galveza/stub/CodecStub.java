@@ -5,6 +5,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import com.galveza.SDK.inter.IDecodeAndEncodeServer;
 
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HexFormat;
@@ -32,12 +33,16 @@ class CodecStub implements IDecodeAndEncodeServer.Iface {
 
 	@Override
 	public String encodeMD5(String text) {
-		return PlatformServer.answer(() -> md5(text));
+		return md5(text);
 	}
 
 	/** The 32 hex digits of the text's UTF-8 MD5. */
-	static String md5(String text) throws Exception {
-		return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(text.getBytes(UTF_8)));
+	static String md5(String text) {
+		try {
+			return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(text.getBytes(UTF_8)));
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private Cipher cipher(int mode) throws Exception {

@@ -8,9 +8,13 @@ import com.galveza.SDK.inter.IDataCenterServer;
 import com.galveza.SDK.inter.IDatapoolServer;
 import com.galveza.SDK.inter.IDecodeAndEncodeServer;
 import com.galveza.SDK.inter.IGenerateTableIdServer;
+import com.galveza.SDK.inter.IOrgCacheServer;
+import com.galveza.SDK.inter.IOrganizationServer;
 import com.galveza.SDK.inter.IRunTimeTableServer;
 import com.galveza.SDK.inter.ISDKSessionCacheServer;
 import com.galveza.SDK.inter.ISqlServer;
+import com.galveza.SDK.inter.IUserCacheServer;
+import com.galveza.SDK.inter.IUserServer;
 import com.google.gson.Gson;
 
 import java.net.InetSocketAddress;
@@ -56,6 +60,12 @@ public class PlatformServer {
 				new IApplicationCacheServer.Processor<>(new ApplicationCacheStub()));
 		processor.registerProcessor(IDecodeAndEncodeServer.class.getName(), new IDecodeAndEncodeServer.Processor<>(new CodecStub()));
 		processor.registerProcessor(IGenerateTableIdServer.class.getName(), new IGenerateTableIdServer.Processor<>(new TableIdStub()));
+		UserStub users = new UserStub();
+		processor.registerProcessor(IUserServer.class.getName(), new IUserServer.Processor<>(users));
+		processor.registerProcessor(IUserCacheServer.class.getName(), new IUserCacheServer.Processor<>(users));
+		OrgStub organization = new OrgStub();
+		processor.registerProcessor(IOrganizationServer.class.getName(), new IOrganizationServer.Processor<>(organization));
+		processor.registerProcessor(IOrgCacheServer.class.getName(), new IOrgCacheServer.Processor<>(organization));
 		this.server = new TThreadPoolServer(new TThreadPoolServer.Args(socket).processor(processor)
 				.transportFactory(new TFramedTransport.Factory()).protocolFactory(new TBinaryProtocol.Factory()));
 	}
