@@ -82,7 +82,7 @@ public class OrganizationClient extends BaseClient{
 	public String addOrgAppoint(Integer mainJob,String userId,String entId,List<String> partJob,ServerInfo serverInfo)throws Exception{
 		try {
 			assert(StringUtils.isNoneBlank(String.valueOf(mainJob))):"参数mainJob不能为空";
-			assert(StringUtils.isNoneBlank(String.valueOf(userId))):"参数userId不能为空";
+			assert(StringUtils.isNotBlank(userId)):"参数userId不能为空";
 			assert(partJob!=null&&partJob.size()!=0):"参数partJob不能为空";
 			checkServerInfo(serverInfo);
 			IOrganizationServer.Client organizationServer=(IOrganizationServer.Client)serverInfo.getClient(IOrganizationServer.class.getName());

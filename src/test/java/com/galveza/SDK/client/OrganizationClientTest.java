@@ -1,6 +1,7 @@
 package com.galveza.SDK.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galveza.SDK.inter.OrganizationServerEntity;
@@ -34,6 +35,7 @@ class OrganizationClientTest {
 		int main = Integer.parseInt(organization.createOrgNode(0, "dept", "1", "1", "Main", "org-e3", serverInfo));
 		int part = Integer.parseInt(organization.createOrgNode(main, "dept", "2", "1", "Part", "org-e3", serverInfo));
 		assertEquals("2", organization.addOrgAppoint(main, "ann", "org-e3", List.of(String.valueOf(part)), serverInfo));
+		assertThrows(AssertionError.class, () -> organization.addOrgAppoint(main, null, "org-e3", List.of(String.valueOf(part)), serverInfo));
 		assertEquals("2", organization.updateOrgAppoint(main, "ann", String.valueOf(main), "main", "bob", "org-e3",
 				List.of(String.valueOf(part)), serverInfo));
 		assertEquals("true", organization.deleteOrgAppoint("ann", String.valueOf(part), "part", "org-e3", serverInfo));
