@@ -135,9 +135,9 @@ public class OrganizationClient extends BaseClient{
 	public String saveOrganization(String entId,OrganizationServerEntity organizationServerEntity,ServerInfo serverInfo)throws Exception{
 		try {
 			assert(StringUtils.isNotBlank(String.valueOf(organizationServerEntity.getId()))):"参数id不能为空";
-			assert(StringUtils.isNotBlank(String.valueOf(organizationServerEntity.getLevel()))):"参数level不能为空";
+			assert(StringUtils.isNotBlank(organizationServerEntity.getLevel())):"参数level不能为空";
 			assert(StringUtils.isNotBlank(String.valueOf(organizationServerEntity.getParent()))):"参数parent不能为空";
-			assert(StringUtils.isNotBlank(String.valueOf(organizationServerEntity.getOrder()))):"参数order不能为空";
+			assert(StringUtils.isNotBlank(organizationServerEntity.getOrder())):"参数order不能为空";
 			assert(StringUtils.isNotBlank(organizationServerEntity.getType())):"参数type不能为空";
 			assert(StringUtils.isNotBlank(organizationServerEntity.getName())):"参数name不能为空";
 			checkServerInfo(serverInfo);

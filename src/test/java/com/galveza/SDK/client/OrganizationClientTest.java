@@ -23,6 +23,8 @@ class OrganizationClientTest {
 		assertEquals("true", organization.moveOrgNode(sales, north, "org-e1", serverInfo));
 		assertTrue(organization.moveOrgNode(sales, north, "org-e2", serverInfo).startsWith("refused: "));
 		assertEquals("9000", organization.saveOrganization("org-e1", new OrganizationServerEntity(9000, north, "2", "1", "team", "Team A"), serverInfo));
+		assertThrows(AssertionError.class, () -> organization.saveOrganization("org-e1", new OrganizationServerEntity(9001, north, null, "1", "team", "B"),
+				serverInfo));
 		assertEquals("true", organization.deleteOrgNode(9000, "org-e1", serverInfo));
 
 		assertEquals("[{\"id\":" + sales + ",\"type\":\"dept\",\"level\":\"1\",\"order\":\"1\",\"name\":\"Sales HQ\",\"users\":[],\"children\":"
